@@ -25,16 +25,13 @@ public class IDTextField extends JTextField {
     public String idText = "";
 
     private void IDTextFieldCaretUpdate(javax.swing.event.CaretEvent evt) {
-        // Empty text leaves idText holding its previous digits, and error stays set until a focus
-        // loss shows its message.
-        if (!super.getText().isEmpty()) {
-            idText = "";
-            for (int i = 0; i < super.getText().length(); i++) {
-                if (Character.isDigit(super.getText().charAt(i))) {
-                    idText += super.getText().charAt(i);
-                } else {
-                    error = true;
-                }
+        // error stays set until a focus loss shows its message.
+        idText = "";
+        for (int i = 0; i < super.getText().length(); i++) {
+            if (Character.isDigit(super.getText().charAt(i))) {
+                idText += super.getText().charAt(i);
+            } else {
+                error = true;
             }
         }
     }
@@ -83,12 +80,12 @@ public class IDTextField extends JTextField {
             int j = (this.getGender()) ? Integer.parseInt(this.getText().substring(2, 5)) - 500 : Integer.parseInt(this.getText().substring(2, 5));
             int i = 0;
             // A day number above the year's running total walks past the array and throws. E.g.
-            // "85045": year 1985, j=45 exceeds 31 but not 59, so month 2, day 45-31-1=13.
+            // "85045": year 1985, j=45 exceeds 31 but not 59, so month 2, day 45-31=14.
             while (j > months[i]) {
                 i++;
             }
             dob[1] = i + 1;
-            dob[2] = j - (i > 0 ? months[i - 1] : 0) - 1;
+            dob[2] = j - (i > 0 ? months[i - 1] : 0);
         }
         return dob;
     }
