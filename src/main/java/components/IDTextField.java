@@ -63,7 +63,8 @@ public class IDTextField extends JTextField {
     }
 
     /**
-     * Returns {year, month, day}, all zero when the text is shorter than 5 characters.
+     * Returns {year, month, day}, all zero when the text is shorter than 5 characters, month and
+     * day zero when the day number is past the year's end.
      */
     public int[] getDOB() {
         int[] dob = new int[3];
@@ -79,13 +80,15 @@ public class IDTextField extends JTextField {
             // digits 3-5 hold the day number, offset by 500 when getGender() is true
             int j = (this.getGender()) ? Integer.parseInt(this.getText().substring(2, 5)) - 500 : Integer.parseInt(this.getText().substring(2, 5));
             int i = 0;
-            // A day number above the year's running total walks past the array and throws. E.g.
+            // A day number above the year's running total leaves month and day zero. E.g.
             // "85045": year 1985, j=45 exceeds 31 but not 59, so month 2, day 45-31=14.
-            while (j > months[i]) {
+            while (i < months.length && j > months[i]) {
                 i++;
             }
-            dob[1] = i + 1;
-            dob[2] = j - (i > 0 ? months[i - 1] : 0);
+            if (i < months.length) {
+                dob[1] = i + 1;
+                dob[2] = j - (i > 0 ? months[i - 1] : 0);
+            }
         }
         return dob;
     }

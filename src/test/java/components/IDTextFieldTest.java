@@ -73,6 +73,8 @@ public class IDTextFieldTest {
         assertArrayEquals(new int[]{1984, 3, 1}, field.getDOB());
         field.setText("8504");
         assertArrayEquals(new int[]{0, 0, 0}, field.getDOB());
+        field.setText("855001234");
+        assertArrayEquals(new int[]{1985, 0, 0}, field.getDOB());
     }
 
     @Test
