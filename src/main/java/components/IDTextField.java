@@ -72,7 +72,7 @@ public class IDTextField extends JTextField {
             dob[0] = Integer.parseInt("19" + this.getText().substring(0, 2));
             int[] months = new int[]{31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
             // The leap test is only year % 4, so 1900 also gets 29 days.
-            months[1] = (Integer.valueOf(dob[0]) % 4 == 0) ? 29 : 28;
+            months[1] = (dob[0] % 4 == 0) ? 29 : 28;
             // turn month lengths into running totals of days
             for (int i = 0; i < months.length - 1; i++) {
                 months[i + 1] += months[i];
